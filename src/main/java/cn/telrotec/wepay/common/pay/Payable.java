@@ -1,0 +1,7 @@
+package cn.telrotec.wepay.common.pay;
+
+/**
+ * The interface Payable.
+ */
+public interface Payable {
+}
