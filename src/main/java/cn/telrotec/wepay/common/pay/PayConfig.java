@@ -1,7 +1,7 @@
 package cn.telrotec.wepay.common.pay;
 
 /**
- * The interface PayConfig.
+ * The interface Pay config.
  */
 public interface PayConfig {
 }
