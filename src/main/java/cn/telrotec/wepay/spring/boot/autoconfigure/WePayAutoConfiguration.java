@@ -35,7 +35,7 @@ public class WePayAutoConfiguration {
      * @return the Payable instance. {@link Payable}
      */
     @Bean
-    @ConditionalOnMissingBean(PayConfig.class)
+    @ConditionalOnMissingBean(Payable.class)
     public Payable client() {
         String appId = wePayProperties.getAppId();
         String mchId = wePayProperties.getMchId();
@@ -56,9 +56,8 @@ public class WePayAutoConfiguration {
                 // The named class needs a no-arg constructor that this code can reach.
                 decryptable = decryptableClass.newInstance();
             } catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
-                // Load or construction failures are only logged at debug level, so startup goes on
-                // with a null decryptable.
-                LOGGER.debug("实例化解密类失败", e);
+                // Load or construction failures stop startup.
+                throw new IllegalStateException("实例化解密类失败: " + className, e);
             }
         }
 

@@ -3,11 +3,11 @@ package cn.telrotec.wepay.spring.boot.autoconfigure;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import cn.telrotec.wepay.common.pay.Decryptable;
+import cn.telrotec.wepay.common.pay.PayConfig;
 import cn.telrotec.wepay.common.pay.Payable;
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.test.context.runner.ApplicationContextRunner;
-import org.springframework.test.util.ReflectionTestUtils;
 
 class WePayAutoConfigurationTest {
     private final ApplicationContextRunner runner = new ApplicationContextRunner()
@@ -17,19 +17,21 @@ class WePayAutoConfigurationTest {
     void buildsClientFromProperties() {
         runner.withPropertyValues("wepay.app-id=a", "wepay.mch-id=m", "wepay.secret-key=s", "wepay.notify-url=n",
                 "wepay.cert-path=c", "wepay.sign-type=t", "wepay.dev-mode=d",
-                "wepay.decryptable-class-name=" + Decryptor.class.getName()).run(context -> {
-            Object config = ReflectionTestUtils.getField(context.getBean(Payable.class), "payConfig");
-            assertThat(config).extracting("appId", "mchId", "secretKey", "notifyUrl", "certPath", "signType", "devMode")
-                    .containsExactly("a", "m", "s", "n", "c", "t", "d");
-            assertThat(config).extracting("decryptable").isInstanceOf(Decryptor.class);
-        });
+                "wepay.decryptable-class-name=" + Decryptor.class.getName())
+                .run(context -> assertThat(context.getBean(Payable.class)).extracting("payConfig")
+                        .extracting("appId", "mchId", "secretKey", "notifyUrl", "certPath", "signType", "devMode", "decryptable.class")
+                        .containsExactly("a", "m", "s", "n", "c", "t", "d", Decryptor.class));
     }
 
     @Test
-    void unloadableDecryptorLeavesItNull() {
-        runner.withPropertyValues("wepay.decryptable-class-name=no.Such").run(context ->
-                assertThat(context.getBean(Payable.class)).extracting("payConfig")
-                        .hasFieldOrPropertyWithValue("decryptable", null));
+    void unloadableDecryptorFailsStartup() {
+        runner.withPropertyValues("wepay.decryptable-class-name=no.Such").run(context -> assertThat(context).hasFailed());
+    }
+
+    @Test
+    void ownBeansLeaveOneClient() {
+        runner.withBean(PayConfig.class, () -> new PayConfig() { }).run(context -> assertThat(context).hasSingleBean(Payable.class));
+        runner.withBean(Payable.class, () -> new Payable() { }).run(context -> assertThat(context).hasSingleBean(Payable.class));
     }
 
     @EnableAutoConfiguration
