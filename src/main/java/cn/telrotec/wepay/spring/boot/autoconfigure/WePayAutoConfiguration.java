@@ -56,7 +56,6 @@ public class WePayAutoConfiguration {
                 // The named class needs a no-arg constructor that this code can reach.
                 decryptable = decryptableClass.newInstance();
             } catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
-                // Load or construction failures stop startup.
                 throw new IllegalStateException("实例化解密类失败: " + className, e);
             }
         }
